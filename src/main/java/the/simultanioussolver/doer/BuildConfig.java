@@ -1,0 +1,6 @@
+package the.simultanioussolver.doer;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
