@@ -94,14 +94,13 @@ public void dosum(String what){
 		// a=1,b=1,c=3,d=1,e=-1,f=1 gives qq=2, ww=2, y=1.
 		float qq = d*b-(a*e);
 		float ww = d*c-(a*f);
-		// c / a divides two Integers, so the fraction is dropped before widening: 7/2 gives 3.0.
-		// a=0 throws ArithmeticException.
-		float ee = c / a;
+		// c / a is a float division, so 7/2 gives 3.5; a=0 shows Infinity or NaN.
+		float ee = (float) c / a;
 
 		// If qq is 0 there is no exception; y becomes Infinity or NaN and is displayed as such.
 		float y = ww / qq;
 
-		float x = ee-(b*ww/qq);
+		float x = ee-(b*ww/qq/a);
 		
 		answerx.setText( x+"");
 		answery.setText( y+"");

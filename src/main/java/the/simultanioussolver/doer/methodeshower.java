@@ -133,7 +133,7 @@ public class methodeshower extends Activity {
 	
 	String an15 = "to find now x using the previus equation it will be\n";
 	
-	String an16 = "x="+c+"/"+a+"-"+b+"*"+(ww/qq)+"/"+"\n";
+	String an16 = "x="+c+"/"+a+"-"+b+"*"+(ww/qq)+"/"+a+"\n";
 	
 	String an17 = "your y="+ww/qq+" and your x="+x;
 	String generalanswer = an0+an1+an2+an3+an4+an5+an6+an7+an8+an9+an10+an11+an12+an13+an14+an15+an16+an17;
@@ -153,7 +153,7 @@ public class methodeshower extends Activity {
 
 	
 	public void savepic(View v){
-		 File folder = new File(Environment.getExternalStorageDirectory()+File.separator+"Math");
+		 File folder = new File(Environment.getExternalStorageDirectory()+File.separator+"Quotes");
          folder.mkdir();
 		
 		  View u =(RelativeLayout) findViewById(R.id.topicture);
