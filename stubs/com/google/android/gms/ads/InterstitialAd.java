@@ -20,9 +20,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		if (listener != null) {
-			listener.onAdFailedToLoad(NO_FILL);
-		}
+		listener.onAdFailedToLoad(NO_FILL);
 	}
 
 	public void show() {
