@@ -40,7 +40,7 @@ public class methodeshower extends Activity {
 	   * Written by the timer thread and read in the ad callback, so the interstitial shows only if
 	   * it loads within one second.
 	   */
-	  private boolean interstitialCanceled = false;
+	  private volatile boolean interstitialCanceled = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +76,8 @@ public class methodeshower extends Activity {
 	      @Override
 	      public void run() {
 	        interstitialCanceled = true;
+	        // The task has run, so the timer's thread is let go.
+	        waitTimer.cancel();
 	        runOnUiThread(new Runnable() {
 	          @Override
 	            public void run() {
@@ -173,27 +175,29 @@ public class methodeshower extends Activity {
 
 	        String extr = Environment.getExternalStorageDirectory().toString()+File.separator+"Quotes"; 
 
-	         // hh is a 12-hour clock with minute resolution, so two saves in the same minute, or
-	         // twelve hours apart, get the same name and the file is overwritten.
-	         SimpleDateFormat s = new SimpleDateFormat("yyyyMMddhhmm'_report.jpg'");
+	         // A 24-hour clock to the second, so a later save does not overwrite an earlier one.
+	         SimpleDateFormat s = new SimpleDateFormat("yyyyMMddHHmmss'_report.jpg'");
 	          String format = s.format(new Date());
 	          
 	        File myPath = new File(extr, format);
 		
 
+		boolean saved = false;
 		try {
 		    fout = new FileOutputStream(myPath);
 		    b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
 		    fout.flush();
 		    fout.close();
+		    saved = true;
 		    MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screen", "screen");
 		} catch (FileNotFoundException e) {
 		    e.printStackTrace();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
-		// The share runs even when saving failed, because the exceptions above are only printed.
-		sharepic(format);
+		// Only a written picture is shared; else the user is told that it was not saved.
+		if (saved) sharepic(format);
+		else Toast.makeText(this, "Could not save "+format, Toast.LENGTH_LONG).show();
 
 	}
 		public void sharepic(String filenamme){
@@ -203,7 +207,7 @@ public class methodeshower extends Activity {
 	      share.setType("image/jpeg");
 	      // This path must be built the same way as extr and myPath in savepic to point at the
 	      // file just written.
-	      share.putExtra(Intent.EXTRA_STREAM, Uri.parse(Environment.getExternalStorageDirectory()+File.separator+"Quotes"+File.separator+filenamme));
+	      share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory()+File.separator+"Quotes"+File.separator+filenamme)));
 	      startActivity(Intent.createChooser(share, "Share Image"));
 
 }

@@ -92,9 +92,11 @@ public class SolverTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
-		File picture = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("file", stream.getScheme());
+		File picture = new File(stream.getPath());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "Quotes"), picture.getParentFile());
-		assertTrue(picture.getName().matches("\\d{12}_report\\.jpg"));
+		assertTrue(picture.getName().matches("\\d{14}_report\\.jpg"));
 		assertTrue(picture.length() > 0);
 		assertEquals(picture.getName(), ShadowToast.getTextOfLatestToast());
 	}
