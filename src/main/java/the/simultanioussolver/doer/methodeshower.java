@@ -175,7 +175,7 @@ public class methodeshower extends Activity {
 
 	        String extr = Environment.getExternalStorageDirectory().toString()+File.separator+"Quotes"; 
 
-	         // A 24-hour clock to the second, so a later save does not overwrite an earlier one.
+	         // A 24-hour clock to the second, so saves a second or more apart get their own files.
 	         SimpleDateFormat s = new SimpleDateFormat("yyyyMMddHHmmss'_report.jpg'");
 	          String format = s.format(new Date());
 	          
