@@ -91,16 +91,16 @@ public void dosum(String what){
 			}
 
 		// The products are int arithmetic and can overflow before widening to float. Example
-		// a=1,b=1,c=3,d=1,e=-1,f=1 gives qq=2, ww=2, y=1.
-		float qq = d*b-(a*e);
-		float ww = d*c-(a*f);
+		// a=1,b=1,c=3,d=1,e=-1,f=1 gives yCoefficient=2, rightSide=2, y=1.
+		float yCoefficient = d*b-(a*e);
+		float rightSide = d*c-(a*f);
 		// c / a is a float division, so 7/2 gives 3.5; a=0 shows Infinity or NaN.
-		float ee = (float) c / a;
+		float cOverA = (float) c / a;
 
-		// If qq is 0 there is no exception; y becomes Infinity or NaN and is displayed as such.
-		float y = ww / qq;
+		// If yCoefficient is 0 there is no exception; y becomes Infinity or NaN and is displayed as such.
+		float y = rightSide / yCoefficient;
 
-		float x = ee-(b*ww/qq/a);
+		float x = cOverA-(b*rightSide/yCoefficient/a);
 		
 		answerx.setText( x+"");
 		answery.setText( y+"");
@@ -108,9 +108,9 @@ public void dosum(String what){
 			Intent showme = new Intent(getApplicationContext(),methodeshower.class);
 			// These keys and types must match the getFloatExtra and getIntExtra calls in
 			// methodeshower; an Integer goes in as an int extra.
-			showme.putExtra("qq", qq);
-			showme.putExtra("ww", ww);
-			showme.putExtra("ee", ee);
+			showme.putExtra("yCoefficient", yCoefficient);
+			showme.putExtra("rightSide", rightSide);
+			showme.putExtra("cOverA", cOverA);
 
 			showme.putExtra("a", a);
 			showme.putExtra("b", b);
@@ -133,12 +133,12 @@ public void dosum(String what){
 	}
 	}
 
-public void show(String qq,String ww,String ee,String a,String b,String c,String d,String e,String f){
+public void show(String yCoefficient,String rightSide,String cOverA,String a,String b,String c,String d,String e,String f){
 	Intent showme = new Intent(getApplicationContext(),methodeshower.class);
 	
-	showme.putExtra("qq", qq);
-	showme.putExtra("ww", ww);
-	showme.putExtra("ee", ee);
+	showme.putExtra("yCoefficient", yCoefficient);
+	showme.putExtra("rightSide", rightSide);
+	showme.putExtra("cOverA", cOverA);
 	showme.putExtra("a", a);
 	
 	showme.putExtra("b", b);

@@ -89,9 +89,9 @@ public class methodeshower extends Activity {
 
 		Intent data = getIntent();
 	// A missing extra reads as 0, so opening this screen without them shows all zeros.
-	float qq = data.getFloatExtra("qq", 0);
-	float ww = data.getFloatExtra("ww",0);
-	float ee = data.getFloatExtra("ee", 0);
+	float yCoefficient = data.getFloatExtra("yCoefficient", 0);
+	float rightSide = data.getFloatExtra("rightSide",0);
+	float cOverA = data.getFloatExtra("cOverA", 0);
 	
 	Integer a = data.getIntExtra("a", 0);
 	Integer b = data.getIntExtra("b", 0);
@@ -128,16 +128,16 @@ public class methodeshower extends Activity {
 	String an10 = "-\n";
 	String an11= " "+(a*d)+"x+"+(a*e)+"y="+(a*f)+"\n";
 	
-	String an12 =qq+"y="+ww+"\n";
+	String an12 =yCoefficient+"y="+rightSide+"\n";
 	String an13 = "now divide both sides by \n";
-	// ww/qq is recomputed here and should match the y extra.
-	String an14 = "y="+ww/qq+"\n";
+	// rightSide/yCoefficient is recomputed here and should match the y extra.
+	String an14 = "y="+rightSide/yCoefficient+"\n";
 	
 	String an15 = "to find now x using the previus equation it will be\n";
 	
-	String an16 = "x="+c+"/"+a+"-"+b+"*"+(ww/qq)+"/"+a+"\n";
+	String an16 = "x="+c+"/"+a+"-"+b+"*"+(rightSide/yCoefficient)+"/"+a+"\n";
 	
-	String an17 = "your y="+ww/qq+" and your x="+x;
+	String an17 = "your y="+rightSide/yCoefficient+" and your x="+x;
 	String generalanswer = an0+an1+an2+an3+an4+an5+an6+an7+an8+an9+an10+an11+an12+an13+an14+an15+an16+an17;
 	
 	// The coefficients are shown again so that the saved image contains both the equations and the
