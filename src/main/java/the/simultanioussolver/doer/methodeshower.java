@@ -177,9 +177,9 @@ public class methodeshower extends Activity {
 
 	         // A 24-hour clock to the second, so saves a second or more apart get their own files.
 	         SimpleDateFormat s = new SimpleDateFormat("yyyyMMddHHmmss'_report.jpg'");
-	          String format = s.format(new Date());
+	          String fileName = s.format(new Date());
 	          
-	        File myPath = new File(extr, format);
+	        File myPath = new File(extr, fileName);
 		
 
 		boolean saved = false;
@@ -196,18 +196,18 @@ public class methodeshower extends Activity {
 		    e.printStackTrace();
 		}
 		// Only a written picture is shared; else the user is told that it was not saved.
-		if (saved) sharepic(format);
-		else Toast.makeText(this, "Could not save "+format, Toast.LENGTH_LONG).show();
+		if (saved) sharepic(fileName);
+		else Toast.makeText(this, "Could not save "+fileName, Toast.LENGTH_LONG).show();
 
 	}
-		public void sharepic(String filenamme){
+		public void sharepic(String fileName){
 
-		Toast.makeText(this, filenamme, Toast.LENGTH_LONG).show();
+		Toast.makeText(this, fileName, Toast.LENGTH_LONG).show();
 		Intent share = new Intent(Intent.ACTION_SEND);
 	      share.setType("image/jpeg");
 	      // This path must be built the same way as extr and myPath in savepic to point at the
 	      // file just written.
-	      share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory()+File.separator+"Quotes"+File.separator+filenamme)));
+	      share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory()+File.separator+"Quotes"+File.separator+fileName)));
 	      startActivity(Intent.createChooser(share, "Share Image"));
 
 }
