@@ -158,13 +158,12 @@ public class methodeshower extends Activity {
 		 File folder = new File(Environment.getExternalStorageDirectory()+File.separator+"Quotes");
          folder.mkdir();
 		
-		  View u =(RelativeLayout) findViewById(R.id.topicture);
+		  RelativeLayout u = (RelativeLayout) findViewById(R.id.topicture);
 	        u.setDrawingCacheEnabled(true);
-	        RelativeLayout z = (RelativeLayout) findViewById(R.id.topicture);
 	        // The first child's size sets the capture size, so the whole child is captured even
 	        // where it is larger than the screen.
-	        int totalHeight = z.getChildAt(0).getHeight();
-	        int totalWidth = z.getChildAt(0).getWidth();
+	        int totalHeight = u.getChildAt(0).getHeight();
+	        int totalWidth = u.getChildAt(0).getWidth();
 	        u.layout(0, 0, totalWidth, totalHeight);
 	        u.buildDrawingCache(true);
 	        
